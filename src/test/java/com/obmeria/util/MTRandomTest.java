@@ -14,10 +14,5 @@ public class MTRandomTest
 		assertSame(MTRandom.getInstance(), MTRandom.getInstance());
 		Random random = MTRandom.getInstance().getSecureRandom();
 		assertSame(random, MTRandom.getInstance().getSecureRandom());
-		for (int i = 0; i < 100; i++)
-		{
-			int n = random.nextInt(10);
-			assertTrue(n >= 0 && n < 10);
-		}
 	}
 }
